@@ -394,7 +394,7 @@ public class  UnityPlayerActivity extends Activity{
 			banneradFrameLayout.removeAllViews();
 		}
 		BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
-		builder.setRefreshIntervalSeconds(15);
+		builder.setRefreshIntervalSeconds(refreshInterval);
 		builder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));
 		adParams = builder.build();
 		// The old banner is destroyed before a new one replaces it, so only the latest ad keeps

@@ -1,0 +1,17 @@
+// Stand-in for Umeng's statistics set-up: it logs what it is given (tag "Umeng") and sends nothing.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        Log.i("Umeng", "init appKey=" + appKey + " channel=" + channel + " deviceType=" + deviceType);
+    }
+
+    public static void setProcessEvent(boolean enable) {
+        Log.i("Umeng", "setProcessEvent " + enable);
+    }
+}
