@@ -11,14 +11,19 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.vivo.mobilead.model.VivoAdError;
+
+import java.util.function.Consumer;
+
 public final class AdNetwork {
     public static final String TAG = "vivoAd";
-    public static final int NO_POSITION_ID = 4001;
-    public static final String NO_POSITION_ID_MSG = "position id is empty";
+    private static final int NO_POSITION_ID = 4001;
 
-    public static void load(String positionId, Runnable ready, Runnable failed) {
+    /** The error is the older ad classes' VivoAdError, which the unified listeners take as well. */
+    public static void load(String positionId, Runnable ready, Consumer<? super VivoAdError> failed) {
         Log.i(TAG, "load " + positionId);
-        new Handler(Looper.getMainLooper()).post(positionId == null || positionId.isEmpty() ? failed : ready);
+        new Handler(Looper.getMainLooper()).post(positionId == null || positionId.isEmpty()
+                ? () -> failed.accept(new VivoAdError(NO_POSITION_ID, "position id is empty")) : ready);
     }
 
     public static TextView placeholder(Context context, String word, int colour) {

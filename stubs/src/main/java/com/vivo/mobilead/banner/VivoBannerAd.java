@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.vivo.mobilead.AdNetwork;
 import com.vivo.mobilead.listener.IAdListener;
-import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoBannerAd {
     private final View adView;
@@ -20,8 +19,8 @@ public class VivoBannerAd {
         Log.i(AdNetwork.TAG, "banner refresh interval " + params.refreshIntervalSeconds + " s");
         AdNetwork.load(params.positionId, () -> {
             if (!destroyed) listener.onAdReady();
-        }, () -> {
-            if (!destroyed) listener.onAdFailed(new VivoAdError(AdNetwork.NO_POSITION_ID, AdNetwork.NO_POSITION_ID_MSG));
+        }, error -> {
+            if (!destroyed) listener.onAdFailed(error);
         });
     }
 

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.vivo.mobilead.AdNetwork;
 import com.vivo.mobilead.listener.IAdListener;
-import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoInterstitialAd {
     private final InterstitialAdParams params;
@@ -19,7 +18,7 @@ public class VivoInterstitialAd {
 
     public void load() {
         AdNetwork.load(params.positionId, listener::onAdReady,
-                () -> listener.onAdFailed(new VivoAdError(AdNetwork.NO_POSITION_ID, AdNetwork.NO_POSITION_ID_MSG)));
+                listener::onAdFailed);
     }
 
     public void showAd() {

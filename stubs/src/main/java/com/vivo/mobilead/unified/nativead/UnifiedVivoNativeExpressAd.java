@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.vivo.mobilead.AdNetwork;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoNativeExpressAd {
     private final Activity activity;
@@ -21,6 +20,6 @@ public class UnifiedVivoNativeExpressAd {
 
     public void loadAd() {
         AdNetwork.load(params.positionId, () -> listener.onAdReady(new VivoNativeExpressView(activity, params, listener)),
-                () -> listener.onAdFailed(new VivoAdError(AdNetwork.NO_POSITION_ID, AdNetwork.NO_POSITION_ID_MSG)));
+                listener::onAdFailed);
     }
 }

@@ -14,8 +14,6 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     VivoNativeExpressView(Context context, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
         super(context);
         View ad = AdNetwork.placeholder(context, "Native ad", Color.rgb(46, 125, 50));
@@ -26,12 +24,11 @@ public class VivoNativeExpressView extends FrameLayout {
         addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
+    /** The placeholder plays no video, so it has nothing to report to the listener. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
-        mediaListener = null;
         Log.i(AdNetwork.TAG, "native ad view destroyed");
     }
 }

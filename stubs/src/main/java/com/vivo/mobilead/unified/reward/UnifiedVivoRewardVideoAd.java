@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.vivo.mobilead.AdNetwork;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class UnifiedVivoRewardVideoAd {
@@ -26,7 +25,7 @@ public class UnifiedVivoRewardVideoAd {
 
     public void loadAd() {
         AdNetwork.load(params.positionId, listener::onAdReady,
-                () -> listener.onAdFailed(new VivoAdError(AdNetwork.NO_POSITION_ID, AdNetwork.NO_POSITION_ID_MSG)));
+                listener::onAdFailed);
     }
 
     public void showAd(Activity activity) {
