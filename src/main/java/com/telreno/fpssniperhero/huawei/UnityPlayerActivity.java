@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -201,13 +202,17 @@ public class  UnityPlayerActivity extends Activity{
 
 	}
 	/**
-	 * Each call destroys any previous native view and adds a new centred container over the Unity
-	 * view. It must run on the UI thread because it creates and attaches views.
+	 * Each call destroys any previous native view, detaches the previous container and adds a new
+	 * centred container over the Unity view. It must run on the UI thread because it creates and
+	 * attaches views.
 	 */
 	public void loadNativeExpress() {
 		if (nativeExpressView != null) {
 			nativeExpressView.destroy();
 			YsadFrameLayout.removeAllViews();
+		}
+		if (YsadFrameLayout != null) {
+			((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
 		}
 		YsadFrameLayout=new LinearLayout(act);
 		YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -244,6 +249,7 @@ public class  UnityPlayerActivity extends Activity{
 	public static String QuDao="Vivo";//友盟参数2
 	public static boolean isClick = false;//判断是否具备点击激励广告
 	private VivoBannerAd vivoBannerAd;
+	private Handler bannerHandler = new Handler();
 	@Override
 	protected void onCreate(Bundle arg0) {
 		// Must run before super.onCreate and setContentView, because Android rejects window
@@ -282,10 +288,10 @@ public class  UnityPlayerActivity extends Activity{
 	}
 	/**
 	 * Reschedules itself: every 30000 ms it rebuilds the banner through ShowBanner and then posts
-	 * the next run, so the banner is recreated every 30 s while the main looper runs.
+	 * the next run, so the banner is recreated every 30 s until onDestroy cancels it.
 	 */
 	public void dingbanner(){
-		new Handler().postDelayed(new Runnable(){
+		bannerHandler.postDelayed(new Runnable(){
 			public void run() {
 				ShowBanner();
 				dingbanner();;
@@ -386,12 +392,13 @@ public class  UnityPlayerActivity extends Activity{
 		mVivoInterstitialAd.load();
 	}
 	/**
-	 * Rebuilds the banner from scratch: it clears and destroys the previous ad, then adds a new
-	 * bottom-centred container 120 px high. That container stays hidden until onAdReady.
+	 * Rebuilds the banner from scratch: it clears, detaches and destroys the previous ad, then adds a
+	 * new bottom-centred container 120 px high. That container stays hidden until onAdReady.
 	 */
 	public void ShowBanner(){
 		if (banneradFrameLayout != null) {
 			banneradFrameLayout.removeAllViews();
+			((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
 		}
 		BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
 		builder.setRefreshIntervalSeconds(refreshInterval);
@@ -547,6 +554,14 @@ public class  UnityPlayerActivity extends Activity{
 	// Quit Unity
 	@Override protected void onDestroy ()
 	{
+		// The banner rebuild stops and the ads are destroyed with the activity.
+		bannerHandler.removeCallbacksAndMessages(null);
+		if (vivoBannerAd != null) {
+			vivoBannerAd.destroy();
+		}
+		if (nativeExpressView != null) {
+			nativeExpressView.destroy();
+		}
 		// Unity is shut down before the activity finishes its own teardown.
 		mUnityPlayer.quit();
 		super.onDestroy();

@@ -111,6 +111,7 @@ public class UnityPlayerActivityTest {
                 "setPageCollectionMode LEGACY_MANUAL", "setProcessEvent true")));
         idle(27);
         assertNotSame(banner, field("banneradFrameLayout"));
+        assertEquals(2, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
         assertFalse(UnityPlayerActivity.isClick);
         idle(90);
         assertTrue(UnityPlayerActivity.isClick);
@@ -206,6 +207,8 @@ public class UnityPlayerActivityTest {
         assertEquals(List.of("lowMemory", "lowMemory", "pause", "stop", "quit"), unity.subList(6, unity.size()));
         assertEquals(List.of("onPause UnityPlayerActivity", "onResume UnityPlayerActivity",
                 "onPause UnityPlayerActivity"), logs("Umeng"));
+        idle(30);
+        assertEquals(List.of("banner destroyed"), logs("vivoAd"));
     }
 
     @Test
