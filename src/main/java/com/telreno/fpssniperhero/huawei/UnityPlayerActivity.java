@@ -163,12 +163,12 @@ public class  UnityPlayerActivity extends Activity{
 				});
 
 				// Clears the container first so it holds exactly one native view at a time.
-				YsadFrameLayout.removeAllViews();
-				YsadFrameLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout
+				nativeAdContainer.removeAllViews();
+				nativeAdContainer.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout
 						.LayoutParams.WRAP_CONTENT));
 				// The container stays GONE until an ad is ready, so an empty box never covers the
 				// Unity view.
-				YsadFrameLayout.setVisibility(View.VISIBLE);//显示
+				nativeAdContainer.setVisibility(View.VISIBLE);//显示
 			}
 		}
 
@@ -195,7 +195,7 @@ public class  UnityPlayerActivity extends Activity{
 		public void onAdClose(VivoNativeExpressView adView) {
 			Log.i(TAG, "onAdClose................");
 			showTip("广告被关闭");
-			YsadFrameLayout.removeAllViews();
+			nativeAdContainer.removeAllViews();
 		}
 	};
 	protected void showTip(String msg) {
@@ -209,19 +209,19 @@ public class  UnityPlayerActivity extends Activity{
 	public void loadNativeExpress() {
 		if (nativeExpressView != null) {
 			nativeExpressView.destroy();
-			YsadFrameLayout.removeAllViews();
+			nativeAdContainer.removeAllViews();
 		}
-		if (YsadFrameLayout != null) {
-			((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+		if (nativeAdContainer != null) {
+			((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
 		}
-		YsadFrameLayout=new LinearLayout(act);
-		YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
-		FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-		layoutParams2.gravity = Gravity.CENTER;
+		nativeAdContainer=new LinearLayout(act);
+		nativeAdContainer.setOrientation(LinearLayout.HORIZONTAL);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.gravity = Gravity.CENTER;
 		// addContentView layers the container above the UnityPlayer set by setContentView instead
 		// of replacing it.
-		act.addContentView(YsadFrameLayout, layoutParams2);
-		YsadFrameLayout.setVisibility(View.GONE);
+		act.addContentView(nativeAdContainer, layoutParams);
+		nativeAdContainer.setVisibility(View.GONE);
 
 
 		Utils.hideSoftInput(this);
@@ -239,7 +239,7 @@ public class  UnityPlayerActivity extends Activity{
 	}
 	private UnifiedVivoNativeExpressAd nativeExpressAd;
 	private VivoNativeExpressView nativeExpressView;
-	private LinearLayout YsadFrameLayout;
+	private LinearLayout nativeAdContainer;
 	//////////////////////////////////////////////////////////////////////////////////////////////////////
 	private static final String TAG = "InterstitialActivity";
 	protected UnityPlayer mUnityPlayer;
@@ -396,9 +396,9 @@ public class  UnityPlayerActivity extends Activity{
 	 * new bottom-centred container 120 px high. That container stays hidden until onAdReady.
 	 */
 	public void ShowBanner(){
-		if (banneradFrameLayout != null) {
-			banneradFrameLayout.removeAllViews();
-			((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
+		if (bannerAdContainer != null) {
+			bannerAdContainer.removeAllViews();
+			((ViewGroup) bannerAdContainer.getParent()).removeView(bannerAdContainer);
 		}
 		BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
 		builder.setRefreshIntervalSeconds(refreshInterval);
@@ -409,12 +409,12 @@ public class  UnityPlayerActivity extends Activity{
 		if (vivoBannerAd != null) {
 			vivoBannerAd.destroy();
 		}
-		banneradFrameLayout = new LinearLayout(act);
-		banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+		bannerAdContainer = new LinearLayout(act);
+		bannerAdContainer.setOrientation(LinearLayout.HORIZONTAL);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 120);
 		layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		act.addContentView(banneradFrameLayout, layoutParams);
-		banneradFrameLayout.setVisibility(View.GONE);
+		act.addContentView(bannerAdContainer, layoutParams);
+		bannerAdContainer.setVisibility(View.GONE);
 		vivoBannerAd = new VivoBannerAd(this, adParams, new IAdListener() {
 			@Override
 			public void onAdShow() {
@@ -429,7 +429,7 @@ public class  UnityPlayerActivity extends Activity{
 			@Override
 			public void onAdReady() {
 				//广告加载成功，显示容器。
-				banneradFrameLayout.setVisibility(View.VISIBLE);
+				bannerAdContainer.setVisibility(View.VISIBLE);
 			}
 			@Override
 			public void onAdClick() {
@@ -444,7 +444,7 @@ public class  UnityPlayerActivity extends Activity{
 		// its container. A null view leaves the container empty.
 		View adView = vivoBannerAd.getAdView();
 		if (adView != null) {
-			banneradFrameLayout.addView(adView);
+			bannerAdContainer.addView(adView);
 		}
 	}
 	public void showVideo(){
@@ -457,7 +457,7 @@ public class  UnityPlayerActivity extends Activity{
 
 	private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time",15);
 	private BannerAdParams adParams;
-	private LinearLayout banneradFrameLayout;
+	private LinearLayout bannerAdContainer;
 
 	/////////////////////////////////////////////////////////////////////////////////////
 	//vivo插屏视频广告

@@ -102,7 +102,7 @@ public class UnityPlayerActivityTest {
         assertTrue(activity.mUnityPlayer.isFocused());
         assertTrue((activity.getWindow().getAttributes().flags & FLAG_HARDWARE_ACCELERATED) != 0);
         assertEquals(List.of("login"), logs("vivoAccount"));
-        View banner = field("banneradFrameLayout");
+        View banner = field("bannerAdContainer");
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertFalse(logs("Umeng").contains("setProcessEvent true"));
 
@@ -110,7 +110,7 @@ public class UnityPlayerActivityTest {
         assertTrue(logs("Umeng").containsAll(List.of("init appKey=YOUR_UMENG_APP_KEY channel=Vivo deviceType=1",
                 "setPageCollectionMode LEGACY_MANUAL", "setProcessEvent true")));
         idle(27);
-        assertNotSame(banner, field("banneradFrameLayout"));
+        assertNotSame(banner, field("bannerAdContainer"));
         assertEquals(2, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
         assertFalse(UnityPlayerActivity.isClick);
         idle(90);
@@ -127,9 +127,9 @@ public class UnityPlayerActivityTest {
     public void bannerReplacesTheOldOneAndShowsWhenReadyWithStoredRefreshInterval() throws Exception {
         settings().putInt("banner_ad_time", 40).commit();
         start();
-        ViewGroup old = field("banneradFrameLayout");
+        ViewGroup old = field("bannerAdContainer");
         activity.ShowBanner();
-        ViewGroup banner = field("banneradFrameLayout");
+        ViewGroup banner = field("bannerAdContainer");
         assertEquals(0, old.getChildCount());
         assertTrue(logs("vivoAd").contains("banner destroyed"));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
@@ -150,7 +150,7 @@ public class UnityPlayerActivityTest {
         imm.showSoftInput(activity.mUnityPlayer, 0);
         activity.ShowCpVideoAd();
         assertFalse(shadowOf(imm).isSoftInputVisible());
-        ViewGroup box = field("YsadFrameLayout");
+        ViewGroup box = field("nativeAdContainer");
         assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) box.getLayoutParams()).gravity);
         assertEquals(View.GONE, box.getVisibility());
 
@@ -255,13 +255,13 @@ public class UnityPlayerActivityTest {
         start();
         activity.ADShowNative();
         idle(0);
-        ViewGroup first = field("YsadFrameLayout");
+        ViewGroup first = field("nativeAdContainer");
         activity.ADShowNative();
         assertTrue(logs("vivoAd").contains("native ad view destroyed"));
         assertEquals(0, first.getChildCount());
 
         idle(0);
-        ViewGroup box = field("YsadFrameLayout");
+        ViewGroup box = field("nativeAdContainer");
         ((ViewGroup) box.getChildAt(0)).getChildAt(1).performClick();
         assertEquals(0, box.getChildCount());
     }
