@@ -50,7 +50,7 @@ public class  UnityPlayerActivity extends Activity{
 	 * The reward video is shown as soon as it loads, so one showVideo call means one load and one
 	 * display.
 	 */
-	private UnifiedVivoRewardVideoAdListener RewardadListener = new UnifiedVivoRewardVideoAdListener() {
+	private UnifiedVivoRewardVideoAdListener rewardAdListener = new UnifiedVivoRewardVideoAdListener() {
 		@Override
 		public void onAdReady() {
 			Log.e(TAG, "onAdReady 广告加载成功");
@@ -251,11 +251,11 @@ public class  UnityPlayerActivity extends Activity{
 	private VivoBannerAd vivoBannerAd;
 	private Handler bannerHandler = new Handler();
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// Must run before super.onCreate and setContentView, because Android rejects window
 		// features requested after content has been added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		mUnityPlayer = new UnityPlayer(this);
 		setContentView(mUnityPlayer);
 		mUnityPlayer.requestFocus();
@@ -294,7 +294,7 @@ public class  UnityPlayerActivity extends Activity{
 		bannerHandler.postDelayed(new Runnable(){
 			public void run() {
 				ShowBanner();
-				dingbanner();;
+				dingbanner();
 			}
 		}, 1000*30);
 	}
@@ -450,7 +450,7 @@ public class  UnityPlayerActivity extends Activity{
 	public void showVideo(){
 		String videoPosId = SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
 		AdParams.Builder builder = new AdParams.Builder(videoPosId);
-		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), RewardadListener);
+		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), rewardAdListener);
 		vivoRewardVideoAd.setMediaListener(mediaRewardListener);//监听播放状态，可以不设置
 		vivoRewardVideoAd.loadAd();
 	}
@@ -461,11 +461,11 @@ public class  UnityPlayerActivity extends Activity{
 
 	/////////////////////////////////////////////////////////////////////////////////////
 	//vivo插屏视频广告
-	private String videoPosId = SettingSp.getInstance().getStringValue("interstitial_video_position_id","YOUR_INTERSTITIAL_VIDEO_POSITION_ID");
+	private String interstitialVideoPosId = SettingSp.getInstance().getStringValue("interstitial_video_position_id","YOUR_INTERSTITIAL_VIDEO_POSITION_ID");
 	private AdParams videoAdParams;
 	private UnifiedVivoInterstitialAd vivoInterstitialAd;
 	private void ShowChapingVideoAd(){
-		AdParams.Builder builder = new AdParams.Builder(videoPosId);
+		AdParams.Builder builder = new AdParams.Builder(interstitialVideoPosId);
 		builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com",
 				"testabcdteststststststtsst"));
 
