@@ -38,6 +38,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
+import com.telreno.fpssniperhero.huawei.util.Constants;
 import com.telreno.fpssniperhero.huawei.util.SettingSp;
 import com.telreno.fpssniperhero.huawei.util.Utils;
 
@@ -455,7 +456,7 @@ public class  UnityPlayerActivity extends Activity{
 		vivoRewardVideoAd.loadAd();
 	}
 
-	private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time",15);
+	private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time",Constants.DefaultConfigValue.BANNER_AD_TIME);
 	private BannerAdParams adParams;
 	private LinearLayout bannerAdContainer;
 
